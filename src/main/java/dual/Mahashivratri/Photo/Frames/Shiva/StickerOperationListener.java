@@ -1,0 +1,44 @@
+package dual.Mahashivratri.Photo.Frames.Shiva;
+
+import com.face.projector.sticker.OperationListener;
+import com.face.projector.sticker.StickerView2;
+
+class StickerOperationListener implements OperationListener {
+    private final StickerView2 sticker;
+    final AddTextClickListener outer;
+
+    StickerOperationListener(AddTextClickListener out, StickerView2 stick) {
+        outer = out;
+        sticker = stick;
+    }
+
+    @Override
+    public void onDelete() {
+        // Removes the sticker from both the list and the container, so the two stay in step.
+        outer.portActivity.stickers.remove(sticker);
+        outer.portActivity.stickerContainer.removeView(sticker);
+    }
+
+    @Override
+    public void onEdit(StickerView2 view) {
+
+        // Assumes activeSticker is non-null. The previous sticker leaves edit mode before the new
+        // one enters it.
+        outer.portActivity.activeSticker.setInEdit(false);
+        outer.portActivity.activeSticker = view;
+        outer.portActivity.activeSticker.setInEdit(true);
+
+
+    }
+
+    @Override
+    public void onTop(StickerView2 view) {
+        // Moves the sticker to the end of the list. Example: [a, b, c] with a on top becomes [b,
+        // c, a]. The view must be in the list; nothing changes if it is already last.
+        int _index = outer.portActivity.stickers.indexOf(view);
+        if (_index != outer.portActivity.stickers.size() - 1) {
+            // After remove(), size() is the append position.
+            outer.portActivity.stickers.add(outer.portActivity.stickers.size(), outer.portActivity.stickers.remove(_index));
+        }
+    }
+}
