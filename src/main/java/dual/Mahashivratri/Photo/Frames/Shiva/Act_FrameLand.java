@@ -32,9 +32,8 @@ import android.widget.SeekBar;
 import com.face.projector.adapter.ColorAdapter;
 import com.face.projector.adapter.EditorListener;
 import com.face.projector.adapter.FontAdapter;
-import com.face.projector.adapter.ItemResources;
+import com.face.projector.adapter.ResourceLists;
 import com.face.projector.adapter.MainEditText;
-import com.face.projector.adapter.StickerAdapter;
 import com.face.projector.adapter.StyleAdapter;
 import com.face.projector.sticker.StickerGestureHandler;
 import com.face.projector.sticker.StickerTouchListener;
@@ -78,7 +77,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     ImageView galleryView2 = null;
     boolean autoFit = true;
     int defaultSlot = 1;
-    StickerGestureHandler gestureHandler = new FrameLandGestureHandler(this);
+    StickerGestureHandler gestureHandler = new StickerDeselectListener(this);
     Boolean isShown = true;
     int pickSlot = 1;
     boolean hasImage1 = false;
@@ -203,7 +202,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     /**
      * Keeps at most one sticker in edit mode. stickerView must not be null.
      */
-    private void setSelectedSticker(StickerView stickerView) {
+    void setSelectedSticker(StickerView stickerView) {
         if (selectedSticker != null) {
             selectedSticker.setInEdit(false);
         }
@@ -223,7 +222,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     /**
      * saveImage works on currentBitmap, so it is assigned before the task starts.
      */
-    private void saveBitmapAsync(Bitmap bitmap) {
+    void shareImage(Bitmap bitmap) {
         currentBitmap = bitmap;
         new SavePhotoTask(this).execute();
     }
@@ -330,7 +329,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
         pickerDialog.setCancelable(true);
         pickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) pickerDialog.findViewById(R.id.gvSticker);
-        backgroundAdapter = new BackgroundAdapter(this, this, R.layout.item_background, ItemResources.backgrounds, this);
+        backgroundAdapter = new BackgroundAdapter(this, this, R.layout.item_background, ResourceLists.frames, this);
         stickerGrid.setAdapter(backgroundAdapter);
         stickerGrid.setOnItemClickListener(new FrameRatioItemClickListener(this));
         pickerDialog.show();
@@ -342,9 +341,9 @@ public class Act_FrameLand extends Activity implements EditorListener {
      * #123123 can't be applied from here.
      */
     @Override
-    public void setTextColor(int color) {
+    public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color)
-            (new AmbilWarnaDialog((Context) this, -65536, true, new TextColorPickListener(this))).d();
+            (new AmbilWarnaDialog((Context) this, -65536, true, new TextColorPickListener(this))).show();
         else
             editText.setTextColor(color);
     }
@@ -358,7 +357,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
         // Collapses relativeIds to zero height in the sticker dialog.
         RelativeLayout rel = pickerDialog.findViewById(R.id.relativeIds);
         rel.getLayoutParams().height = 0;
-        stickerAdapter = new StickerAdapter(this, R.layout.item_sticker, ItemResources.stickers, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.item_sticker, ResourceLists.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         pickerDialog.show();
     }
@@ -368,9 +367,9 @@ public class Act_FrameLand extends Activity implements EditorListener {
      * value is applied and kept in backgroundColor.
      */
     @Override
-    public void setBackgroundColor(int color) {
+    public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            (new AmbilWarnaDialog((Context) this, -65536, true, new BackgroundColorPickListener(this))).d();
+            (new AmbilWarnaDialog((Context) this, -65536, true, new BackgroundColorPickListener(this))).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
             editText.setBackgroundColor(Color.TRANSPARENT);

@@ -34,11 +34,10 @@ import com.face.projector.adapter.EditorListener;
 import com.face.projector.adapter.FontAdapter;
 import com.face.projector.adapter.MainEditText;
 import com.face.projector.adapter.ResourceLists;
-import com.face.projector.adapter.StickerAdapter;
 import com.face.projector.adapter.StyleAdapter;
 import com.face.projector.sticker.StickerTouchListener;
-import com.face.projector.sticker.StickerView2;
-import com.face.projector.sticker.TouchCallback;
+import com.face.projector.sticker.StickerView;
+import com.face.projector.sticker.StickerGestureHandler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -76,7 +75,7 @@ public class Act_FramePort extends Activity implements EditorListener {
      * Sticker view and list
      */
     FrameLayout stickerContainer;
-    StickerView2 activeSticker;
+    StickerView activeSticker;
     ArrayList stickers;
     /**
      * Image editing icons
@@ -95,8 +94,8 @@ public class Act_FramePort extends Activity implements EditorListener {
             "fonts/text_type_face_7.ttf", "fonts/text_type_face_8.ttf", "fonts/text_type_face_9.TTF",
             "fonts/text_type_face_10.ttf", "fonts/text_type_face_11.ttf", "fonts/text_type_face_12.ttf",
             "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF", "fonts/text_type_face_15.ttf"};
-    int alignMode = 1;
-    TouchCallback stickerListener = new StickerEditListener(this);
+    int fontIndex = 1;
+    StickerGestureHandler stickerListener = new StickerEditListener(this);
     Boolean firstTime = true;
     /**
      * Ad control variable
@@ -209,7 +208,7 @@ public class Act_FramePort extends Activity implements EditorListener {
     /**
      * Keeps at most one sticker in edit mode by clearing the previous one first.
      */
-    private void selectSticker(StickerView2 sticker) {
+    void selectSticker(StickerView sticker) {
         if (activeSticker != null) {
             activeSticker.setInEdit(false);
         }
@@ -226,7 +225,7 @@ public class Act_FramePort extends Activity implements EditorListener {
         screenWidth = displayMetrics.widthPixels;
     }
 
-    private void startSaveTask(Bitmap bit) {
+    void startSaveTask(Bitmap bit) {
         bitmapToSave = bit;
         new SaveImageTask(this).execute();
     }
@@ -288,7 +287,7 @@ public class Act_FramePort extends Activity implements EditorListener {
 
     @Override
     public void addSticker(int stickerID) {
-        StickerView2 stickerViewSticker = new StickerView2(this);
+        StickerView stickerViewSticker = new StickerView(this);
         stickerViewSticker.setImageResource(stickerID);
         stickerViewSticker.setOperationListener(new StickerOperationAdapter(this, stickerViewSticker));
         FrameLayout.LayoutParams stickerLayoutParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
@@ -390,11 +389,11 @@ public class Act_FramePort extends Activity implements EditorListener {
         editText.setGravity(Gravity.CENTER);
         seekBarText.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         doneButton.setOnClickListener(new AddTextClickListener(this));
-        colorBgButton.setOnClickListener(new TextBgColorClickListener(this));
+        colorBgButton.setOnClickListener(new StickerTabClickListener(this));
         alignButton.setOnClickListener(new TextAlignClickListener(this));
-        colorButton.setOnClickListener(new TextColorClickListener(this));
-        fontButton.setOnClickListener(new TextFontClickListener(this));
-        keyboardButton.setOnClickListener(new TextKeyboardClickListener(this));
+        colorButton.setOnClickListener(new ShapeTabClickListener(this));
+        fontButton.setOnClickListener(new TextTabClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced up before the dialog is shown.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -414,7 +413,7 @@ public class Act_FramePort extends Activity implements EditorListener {
                         // Scales to the cached screen width and keeps the aspect ratio with
                         // integer division. Example: width 1080 and a 2000×1500 photo give
                         // 1080×810.
-                        selectedBitmap = AppUtils.resizeBitmap(selectedBitmap, cachedScreenWidth, (cachedScreenWidth * selectedBitmap.getHeight()) / selectedBitmap.getWidth());
+                        selectedBitmap = AppUtils.scaleBitmap(selectedBitmap, cachedScreenWidth, (cachedScreenWidth * selectedBitmap.getHeight()) / selectedBitmap.getWidth());
                     }
                     galleryImageView.setImageBitmap(selectedBitmap);
                     galleryImageView.setOnTouchListener(new StickerTouchListener(stickerListener, backgroundView));
@@ -449,7 +448,7 @@ public class Act_FramePort extends Activity implements EditorListener {
         /** Intialise Background Image**/
         saveLayout = (FrameLayout) findViewById(R.id.layoutForSave123);
         backgroundView = (ImageView) findViewById(R.id.imgBackGround123);
-        backgroundView.setImageResource(AppUtils.selectedFrame);
+        backgroundView.setImageResource(AppUtils.frameResource);
         backgroundView.setOnTouchListener(new ImageTouchListener(this));
 
         /** Intialise Photo **/

@@ -80,7 +80,7 @@ public class Act_Share extends Activity {
         setContentView(R.layout.act_share);
         try {
             adView = (AdView) findViewById(R.id.mainLayout1);
-            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+            if (AppUtils.isOnline(getApplicationContext())) {
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
             } else {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.face.projector.adapter.EditorListener;
-import com.face.projector.adapter.ItemLists;
+import com.face.projector.adapter.ResourceLists;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ogaclejapan.arclayout.ArcLayout;
@@ -282,13 +282,13 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 		// items.
 		if (frameType == 1) {
 			stickerAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
-					ItemLists.landItems, this);
+					ResourceLists.frames, this);
 		} else if (frameType == 2) {
 			stickerAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
-					ItemLists.portItems, this);
+					ResourceLists.backgrounds, this);
 		} else {
 			stickerAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
-					ItemLists.landItems, this);
+					ResourceLists.frames, this);
 		}
 	
 		stickerGrid.setAdapter(stickerAdapter);
@@ -354,10 +354,12 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 			landSelected = true;
 			frameType 	 = 1;
 			hideMenu();
+			showStickerDialog();
 		} else if(v.getId() == R.id.imgPort1) {
 			portSelected = true;
 			frameType 	 = 2;
 			hideMenu();
+			showStickerDialog();
 		} else if(v.getId() == R.id.imgCreation) {
 			// Closes the menu and opens the creation screen. frameType is left unchanged.
 			creationSelected = true;
@@ -487,11 +489,11 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 	 * These editor callbacks are required by EditorListener. This screen ignores them.
 	 */
 	@Override
-	public void onColorSelected(int color) {
+	public void onTextColorSelected(int color) {
 	}
 
 	@Override
-	public void onEmojiSelected(Object emoji) {
+	public void setFont(Object emoji) {
 	}
 
 	@Override
@@ -499,6 +501,6 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 	}
 
 	@Override
-	public void onResourceSelected(int resId) {
+	public void addSticker(int resId) {
 	}
 }

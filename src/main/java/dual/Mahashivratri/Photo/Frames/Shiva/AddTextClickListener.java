@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.face.projector.sticker.StickerView2;
+import com.face.projector.sticker.StickerView;
 
 class AddTextClickListener implements View.OnClickListener {
     final Act_FramePort portActivity;
@@ -41,7 +41,7 @@ class AddTextClickListener implements View.OnClickListener {
             Act_FramePort.hideKeyboard(portActivity, portActivity.editText);
 
             // The sticker image is a bitmap rendered from the EditText as it now looks.
-            StickerView2 sticker = new StickerView2(portActivity);
+            StickerView sticker = new StickerView(portActivity);
             sticker.setImageBitmap(Act_FramePort.captureView(portActivity.editText));
             sticker.setOperationListener(new StickerOperationListener(this, sticker));
             FrameLayout.LayoutParams
@@ -61,7 +61,7 @@ class AddTextClickListener implements View.OnClickListener {
             // The sticker must be both in the container and in the stickers list. onDelete removes
             // it from both.
             portActivity.stickers.add(sticker);
-            portActivity.addSticker(sticker);
+            portActivity.selectSticker(sticker);
             portActivity.textDialog.dismiss();
         }
     }

@@ -55,7 +55,7 @@ class AddTextClickListener2 implements View.OnClickListener
             // The sticker must also be in the stickers list for delete and bring-to-front. It
             // becomes current before the dialog closes.
             activity.stickers.add(stickerView);
-            activity.setCurrentSticker(stickerView);
+            activity.setSelectedSticker(stickerView);
             activity.textDialog.dismiss();
         }
     }

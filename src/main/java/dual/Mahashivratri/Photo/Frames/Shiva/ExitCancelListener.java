@@ -1,12 +1,13 @@
 package dual.Mahashivratri.Photo.Frames.Shiva;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 class ExitCancelListener implements DialogInterface.OnClickListener
 {
-    final Act_FrameLand activity;
+    final Activity activity;
 
-    ExitCancelListener(Act_FrameLand act)
+    ExitCancelListener(Activity act)
     {
         activity = act;
     }

@@ -1,13 +1,14 @@
 package dual.Mahashivratri.Photo.Frames.Shiva;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 
 class ExitConfirmListener implements DialogInterface.OnClickListener
 {
-    final Act_FrameLand activity;
+    final Activity activity;
 
-    ExitConfirmListener(Act_FrameLand act)
+    ExitConfirmListener(Activity act)
     {
         activity = act;
     }

@@ -15,7 +15,7 @@ class FrameLandTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent motionEvent) {
 
-        landActivity.gestureHandler.onBackgroundTouch();
+        landActivity.gestureHandler.clearSelection();
         // Returning false leaves the touch unconsumed, so the view still handles it normally.
         return false;
     }

@@ -1,5 +1,6 @@
 package dual.Mahashivratri.Photo.Frames.Shiva;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -14,9 +15,9 @@ final class MediaScanHelper implements MediaScannerConnection.MediaScannerConnec
     private MediaScannerConnection scanner;
     private String filePath, mimeType;
 
-    final Act_FrameLand landActivity;
+    final Activity landActivity;
 
-    public MediaScanHelper(Act_FrameLand activity, Context context, File file,
+    public MediaScanHelper(Activity activity, Context context, File file,
                            String mimeType) {
         landActivity = activity;
 

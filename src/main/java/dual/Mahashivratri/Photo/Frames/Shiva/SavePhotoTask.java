@@ -23,9 +23,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		try {
-			// Runs off the UI thread. An interruption leaves savePath unchanged.
+			// Runs off the UI thread. A failure leaves savePath unchanged.
 			landActivity.savePath = landActivity.saveImage();
-		} catch (InterruptedException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;

@@ -2,7 +2,7 @@ package dual.Mahashivratri.Photo.Frames.Shiva;
 
 import android.view.View;
 
-import com.face.projector.adapter.ItemLists;
+import com.face.projector.adapter.ResourceLists;
 import com.face.projector.adapter.StyleAdapter;
 
 class ShapeTabClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         portActivity.gridText2.setVisibility(View.VISIBLE);
         portActivity.gridText3.setVisibility(View.GONE);
         portActivity.linearText3.setVisibility(View.GONE);
-        portActivity.textStyleAdapter = new StyleAdapter(portActivity, R.layout.item_sticker, ItemLists.colorList,
+        portActivity.textStyleAdapter = new StyleAdapter(portActivity, R.layout.item_sticker, ResourceLists.colors,
                 portActivity);
         portActivity.gridText2.setAdapter(portActivity.textStyleAdapter);
 

@@ -8,32 +8,29 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.picture.loader.core.DisplayOptions;
-import com.picture.loader.core.DisplayOptionsBuilder;
-import com.picture.loader.core.PictureLoader;
 import com.face.projector.adapter.EditorListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class StickerAdapter extends BaseAdapter {
-    final Act_FrameLand landActivity;
     Context context;
     EditorListener callback;
     private int[] stickerIds;
-    private DisplayOptions displayOptions;
-    private PictureLoader imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
     private int selectedIndex;
 
-    public StickerAdapter(Act_FrameLand landActivity, Context context, int selectedIndex, int[] stickerIds,
+    public StickerAdapter(Context context, int selectedIndex, int[] stickerIds,
                              EditorListener callback) {
-        this.landActivity = landActivity;
         this.context = context;
         this.callback = callback;
         this.selectedIndex = selectedIndex;
         this.stickerIds = stickerIds;
-        imageLoader = PictureLoader.getInstance();
-        displayOptions = new DisplayOptionsBuilder()
-                .loadingImage(R.drawable.app_ing_loaders)
-                .emptyImage(android.R.drawable.ic_menu_gallery)
-                .errorImage(android.R.drawable.ic_menu_gallery).build();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.app_ing_loaders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -65,6 +62,12 @@ public class StickerAdapter extends BaseAdapter {
         // itself tells which sticker it shows. A later findViewById(R.id.imgStickerItem) on this
         // row will no longer find it.
         imageSticker.setId(stickerIds[position]);
+        imageSticker.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.addSticker(view.getId());
+            }
+        });
 
         imageLoader.displayImage("drawable://"
                         + stickerIds[position], imageSticker,

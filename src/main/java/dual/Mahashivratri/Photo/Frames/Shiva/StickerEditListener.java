@@ -10,7 +10,7 @@ class StickerEditListener implements StickerGestureHandler {
     }
 
     @Override
-    public void onBackgroundTouch() {
+    public void clearSelection() {
         // activeSticker is null when nothing is selected. A background touch takes the current
         // sticker out of edit mode.
         if (portActivity.activeSticker != null) {

@@ -1,13 +1,12 @@
 package dual.Mahashivratri.Photo.Frames.Shiva;
 
-import com.face.projector.sticker.OperationListener;
-import com.face.projector.sticker.StickerView2;
+import com.face.projector.sticker.StickerView;
 
-class StickerOperationListener implements OperationListener {
-    private final StickerView2 sticker;
+class StickerOperationListener implements com.face.projector.sticker.StickerOperationListener {
+    private final StickerView sticker;
     final AddTextClickListener outer;
 
-    StickerOperationListener(AddTextClickListener out, StickerView2 stick) {
+    StickerOperationListener(AddTextClickListener out, StickerView stick) {
         outer = out;
         sticker = stick;
     }
@@ -20,7 +19,7 @@ class StickerOperationListener implements OperationListener {
     }
 
     @Override
-    public void onEdit(StickerView2 view) {
+    public void onEdit(StickerView view) {
 
         // Assumes activeSticker is non-null. The previous sticker leaves edit mode before the new
         // one enters it.
@@ -32,7 +31,7 @@ class StickerOperationListener implements OperationListener {
     }
 
     @Override
-    public void onTop(StickerView2 view) {
+    public void onBringToFront(StickerView view) {
         // Moves the sticker to the end of the list. Example: [a, b, c] with a on top becomes [b,
         // c, a]. The view must be in the list; nothing changes if it is already last.
         int _index = outer.portActivity.stickers.indexOf(view);

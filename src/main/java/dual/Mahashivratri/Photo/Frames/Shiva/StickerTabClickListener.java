@@ -3,7 +3,7 @@ package dual.Mahashivratri.Photo.Frames.Shiva;
 import android.view.View;
 
 import com.face.projector.adapter.ColorAdapter;
-import com.face.projector.adapter.ItemLists;
+import com.face.projector.adapter.ResourceLists;
 
 class StickerTabClickListener implements View.OnClickListener {
     final Act_FramePort portActivity;
@@ -31,7 +31,7 @@ class StickerTabClickListener implements View.OnClickListener {
         portActivity.gridText3.setVisibility(View.VISIBLE);
         portActivity.linearText3.setVisibility(View.VISIBLE);
         // A new adapter over colorList is built on every tap.
-        portActivity.textColorAdapter = new ColorAdapter(portActivity, R.layout.item_sticker, ItemLists.colorList,
+        portActivity.textColorAdapter = new ColorAdapter(portActivity, R.layout.item_sticker, ResourceLists.colors,
                 portActivity);
         portActivity.gridText3.setAdapter(portActivity.textColorAdapter);
     }

@@ -29,7 +29,7 @@ class TextTabClickListener implements View.OnClickListener {
         portActivity.gridText2.setVisibility(View.GONE);
         portActivity.gridText3.setVisibility(View.GONE);
         portActivity.linearText3.setVisibility(View.GONE);
-        portActivity.textFontAdapter = new FontAdapter(portActivity, R.layout.item_text, portActivity.fontFiles, portActivity);
+        portActivity.textFontAdapter = new FontAdapter(portActivity, R.layout.item_text, portActivity.fontPaths, portActivity);
         portActivity.gridText1.setAdapter(portActivity.textFontAdapter);
     }
 }

@@ -2,8 +2,12 @@ package dual.Mahashivratri.Photo.Frames.Shiva;
 
 import android.app.Application;
 
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Runs once per process before any activity, so this setup is in place for every screen.
@@ -14,24 +18,23 @@ public class UniversalLoaders extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		g_2 
-		.a()
-		.a(
-			new com.b.a.b.j(
+		ImageLoader
+		.getInstance()
+		.init(
+			new ImageLoaderConfiguration.Builder(
 				getApplicationContext())
-			.a(5)
-			.b(4)
-			.a()
-			.a(new com.b.a.a.b.a.d())
-			.a(new com.b.a.a.b.a.b(10 * 1024 * 1024))
-			.a(new com.b.a.a.a.b.b())
-			.a(
-				new f_2()
-			    .a(R.drawable.ic_launcher)
-			    .a()
-			    .b()
-			    .a(com.b.a.b.a.e.EXACTLY)
-			    .c())
-			    .b());
+			.threadPoolSize(5)
+			.threadPriority(4)
+			.denyCacheImageMultipleSizesInMemory()
+			.memoryCache(new LruMemoryCache(10 * 1024 * 1024))
+			.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+			.defaultDisplayImageOptions(
+				new DisplayImageOptions.Builder()
+			    .showImageOnLoading(R.drawable.ic_launcher)
+			    .cacheInMemory(true)
+			    .cacheOnDisk(true)
+			    .imageScaleType(ImageScaleType.EXACTLY)
+			    .build())
+			    .build());
 	}
 }
