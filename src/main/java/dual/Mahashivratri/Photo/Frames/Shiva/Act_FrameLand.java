@@ -163,10 +163,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
                 }
             }
         }
-        int width = maxX - minX;
-        int height = maxY - minY;
-        // A box one pixel wide or tall also gives 0 here, so such a bitmap is returned uncropped,
-        // the same as a fully transparent one.
+        int width = maxX - minX + 1;
+        int height = maxY - minY + 1;
         if (width <= 0 || height <= 0) {
             return bitmap;
         }
@@ -368,6 +366,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
      */
     @Override
     public void onBackgroundColorSelected(int color) {
+        // Opacity resets to full first, so its listener does not repaint over the colour set below.
+        opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             (new AmbilWarnaDialog((Context) this, -65536, true, new BackgroundColorPickListener(this))).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -377,8 +377,6 @@ public class Act_FrameLand extends Activity implements EditorListener {
             backgroundColor = color;
             editText.setBackgroundColor(color);
         }
-        // Opacity resets to full in every branch, including while the picker is still open.
-        opacitySeekBar.setProgress(255);
     }
 
     /**

@@ -168,11 +168,11 @@ public class Act_FramePort extends Activity implements EditorListener {
                 }
             }
         }
-        int width = right - left;
-        int height = bottom - top;
+        int width = right - left + 1;
+        int height = bottom - top + 1;
         // If no content was found, or the box is a single row or column, the bitmap is returned
-        // uncropped. Example: content spanning x 10..50 and y 20..80 gives a crop of width 40 and
-        // height 60.
+        // uncropped. Example: content spanning x 10..50 and y 20..80 gives a crop of width 41 and
+        // height 61.
         if (right - left <= 0 || bottom - top <= 0) {
             return bmp;
         }
@@ -352,6 +352,7 @@ public class Act_FramePort extends Activity implements EditorListener {
     public void onBackgroundColorSelected(int colorCode) {
         // #f2f1f0 opens the custom colour picker and #123123 clears the text background. Every
         // other value is applied directly. The seek bar returns to 255 in all three cases.
+        seekBarText.setProgress(255);
         if (Color.parseColor("#f2f1f0") == colorCode) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
             colorPickerDialog.show();
@@ -362,7 +363,6 @@ public class Act_FramePort extends Activity implements EditorListener {
             textBgColor = colorCode;
             editText.setBackgroundColor(colorCode);
         }
-        seekBarText.setProgress(255);
     }
 
     protected void showTextDialog() {

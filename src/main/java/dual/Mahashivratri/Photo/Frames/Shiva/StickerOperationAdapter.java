@@ -39,6 +39,6 @@ class StickerOperationAdapter implements StickerOperationListener
         // Moves the sticker to the end of the list unless it is already last.
         int currentIndex = activity.stickers.indexOf(stickerView);
         if (currentIndex != activity.stickers.size() - 1)
-            activity.stickers.add(activity.stickers.size(), activity.stickers.remove(currentIndex));
+            activity.stickers.add(activity.stickers.remove(currentIndex));
     }
 }

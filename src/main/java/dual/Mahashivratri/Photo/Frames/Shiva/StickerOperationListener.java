@@ -36,8 +36,7 @@ class StickerOperationListener implements com.face.projector.sticker.StickerOper
         // c, a]. The view must be in the list; nothing changes if it is already last.
         int _index = outer.portActivity.stickers.indexOf(view);
         if (_index != outer.portActivity.stickers.size() - 1) {
-            // After remove(), size() is the append position.
-            outer.portActivity.stickers.add(outer.portActivity.stickers.size(), outer.portActivity.stickers.remove(_index));
+            outer.portActivity.stickers.add(outer.portActivity.stickers.remove(_index));
         }
     }
 }

@@ -28,11 +28,11 @@ class TextAlignClickListener implements View.OnClickListener {
         } else if (portActivity.fontIndex == 2) {
             portActivity.fontIndex = 3;
             portActivity.editText.setGravity(Gravity.RIGHT);
-            portActivity.alignButton.setImageResource(R.drawable.btn_text_align_left);
+            portActivity.alignButton.setImageResource(R.drawable.btn_text_align_center);
         } else if (portActivity.fontIndex == 3) {
             portActivity.fontIndex = 1;
             portActivity.editText.setGravity(Gravity.CENTER);
-            portActivity.alignButton.setImageResource(R.drawable.btn_text_align_center);
+            portActivity.alignButton.setImageResource(R.drawable.btn_text_align_left);
         }
     }
 }

@@ -26,7 +26,7 @@ class TextAlignClickListener2 implements View.OnClickListener
         activity.textAlignButton.setBackgroundResource(R.color.text_color);
         activity.textDoneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         // defaultSlot cycles 1, 2, 3 and back to 1, applying left, right, then center gravity. Any
-        // other value matches no branch, so nothing changes.
+        // other value matches no branch, so nothing changes. The icon shows the alignment the next tap sets.
         if(activity.defaultSlot==1)
         {
             activity.defaultSlot=2;
@@ -37,13 +37,13 @@ class TextAlignClickListener2 implements View.OnClickListener
         {
             activity.defaultSlot=3;
             activity.editText.setGravity(Gravity.RIGHT);
-            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
+            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
         }
         else if(activity.defaultSlot==3)
         {
             activity.defaultSlot=1;
             activity.editText.setGravity(Gravity.CENTER);
-            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
+            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
         }
     }
 }
