@@ -77,6 +77,7 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 		view.setRotation(0f);
 		view.setTranslationX(deltaX);
 		view.setTranslationY(deltaY);
+		view.setVisibility(View.VISIBLE);
 
 		Animator rotation = ObjectAnimator.ofPropertyValuesHolder(view,
 				AnimatorUtils.rotation(0f, 720f),

@@ -61,7 +61,7 @@ public class StartScreensTest {
         assertEquals(0, a.findViewById(R.id.mainLayout123).getLayoutParams().height);
     }
 
-    /** No storage permission: Select asks, a denial shows a notice. Granted: Select opens/closes the arc menu. */
+    /** No storage permission: Select asks, a denial shows a notice. Granted: Select opens/closes/reopens the arc menu, also after an editor. */
     @Test
     public void selectAsksPermissionThenTogglesMenu() {
         Act_Slash.menuHidden = true;
@@ -100,6 +100,18 @@ public class StartScreensTest {
         assertEquals(View.VISIBLE, menu.getVisibility());
         idle();
         assertEquals(View.GONE, menu.getVisibility());
+        sel.performClick();
+        assertMenuShown(a);
+
+        Activity e = pick(a, R.id.imgLand1, "land_big_frame_", 10, 0, Act_FrameLand.class, R.id.imgBackGround);
+        idle();
+        e.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(e.isFinishing());
+        sel.performClick();
+        assertMenuShown(a);
+        pick(a, R.id.imgPort1, "port_big_frame_", 6, 0, Act_FramePort.class, R.id.imgBackGround123);
     }
 
     /** Back asks before leaving: No stays, Yes finishes. */
@@ -119,7 +131,7 @@ public class StartScreensTest {
     /** Land lists landscape frames; the pick opens its editor, frame 10 split 0.35/0.65. */
     @Test
     public void landPicksFrameForLandscapeEditor() {
-        Activity e = pick(R.id.imgLand1, "land_big_frame_", 10, 9, Act_FrameLand.class, R.id.imgBackGround);
+        Activity e = pick(slash(), R.id.imgLand1, "land_big_frame_", 10, 9, Act_FrameLand.class, R.id.imgBackGround);
         assertEquals(0.35f, ((LinearLayout.LayoutParams) e.findViewById(R.id.linear1).getLayoutParams()).weight, 1e-6);
         assertEquals(0.65f, ((LinearLayout.LayoutParams) e.findViewById(R.id.linear2).getLayoutParams()).weight, 1e-6);
     }
@@ -127,16 +139,19 @@ public class StartScreensTest {
     /** Port lists portrait frames; the pick opens its editor. */
     @Test
     public void portPicksFrameForPortraitEditor() {
-        pick(R.id.imgPort1, "port_big_frame_", 6, 2, Act_FramePort.class, R.id.imgBackGround123);
+        pick(slash(), R.id.imgPort1, "port_big_frame_", 6, 2, Act_FramePort.class, R.id.imgBackGround123);
     }
 
-    /** Creation lists saved JPEGs newest first, a tap opens Share; none saved, none listed. */
+    /** Creation lists saved JPEGs newest first, a tap opens Share, Back leaves the menu to open on one Select; none saved, none listed. */
     @Test
     public void creationListsSavedPicturesAndOpensShare() throws IOException {
         File dir = saveDir(), neu = jpeg(new File(dir, "2000.jpg"), 8, 8);
         jpeg(new File(dir, "1000.jpg"), 8, 8);
         new FileOutputStream(new File(dir, "3000.txt")).close();
+        Act_Slash.menuHidden = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Act_Slash s = slash();
+        s.findViewById(R.id.btnSelect).performClick();
         s.findViewById(R.id.imgCreation).performClick();
         Intent i = shadowOf(s).getNextStartedActivity();
         assertEquals(Act_Creation.class.getName(), i.getComponent().getClassName());
@@ -148,6 +163,11 @@ public class StartScreensTest {
         i = shadowOf(c).getNextStartedActivity();
         assertEquals(Act_Share.class.getName(), i.getComponent().getClassName());
         assertEquals(neu.getPath(), i.getData().getPath());
+        c.onBackPressed();
+        idle();
+        assertTrue(c.isFinishing());
+        s.findViewById(R.id.btnSelect).performClick();
+        assertMenuShown(s);
 
         saveDir();
         c = start(Act_Creation.class, null);
@@ -187,9 +207,8 @@ public class StartScreensTest {
         assertNull(BitmapLoader.loadBitmap(p + "x", 240, false));
     }
 
-    private static Activity pick(int item, String prefix, int n, int pos, Class<? extends Activity> editor, int bg) {
+    private static Activity pick(Act_Slash a, int item, String prefix, int n, int pos, Class<? extends Activity> editor, int bg) {
         AppUtils.frameResource = 0;
-        Act_Slash a = slash();
         a.findViewById(item).performClick();
         GridView g = ShadowDialog.getLatestDialog().findViewById(R.id.gvSticker);
         assertEquals(n, g.getCount());
@@ -203,6 +222,16 @@ public class StartScreensTest {
         assertEquals((int) (Integer) g.getItemAtPosition(pos),
                 shadowOf(((ImageView) e.findViewById(bg)).getDrawable()).getCreatedFromResId());
         return e;
+    }
+
+    /** The arc menu is open with its three items on screen. */
+    private static void assertMenuShown(Act_Slash a) {
+        idle();
+        ViewGroup arc = a.findViewById(R.id.arc_layout);
+        assertEquals(3, arc.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(arc.getChildAt(i).isShown());
+        }
     }
 
     private static Act_Slash slash() {
