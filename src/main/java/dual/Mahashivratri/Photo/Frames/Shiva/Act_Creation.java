@@ -72,13 +72,4 @@ public class Act_Creation extends Activity {
     void onInterstitialClosed() {
         loadInterstitial();
     }
-
-    /**
-     * Like the editors: the start screen's menu closed when this screen opened.
-     */
-    @Override
-    public void onBackPressed() {
-        Act_Slash.menuHidden = true;
-        super.onBackPressed();
-    }
 }

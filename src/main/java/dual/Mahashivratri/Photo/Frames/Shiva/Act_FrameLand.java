@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.face.projector.adapter.ColorAdapter;
 import com.face.projector.adapter.EditorListener;
@@ -172,14 +173,14 @@ public class Act_FrameLand extends Activity implements EditorListener {
     }
 
     /**
-     * A view with no measured height has not been laid out. It is measured with -2 for both specs
-     * and laid out at the origin before drawing. Otherwise its current bounds are reused. A zero
-     * width or height makes createBitmap throw.
+     * A view with no measured height has not been laid out. It is measured unbounded and laid out
+     * at the origin before drawing. Otherwise its current bounds are reused. A zero width or height
+     * makes createBitmap throw.
      */
     public static Bitmap captureView(View v) {
         final Bitmap bitmap;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);
+            v.measure(0, 0);
             bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -238,8 +239,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
 
     /**
      * The path is external storage root + save_address + current millis + ".jpg". mkdirs creates
-     * the folders first. Write failures are only printed, and the path is returned even when
-     * nothing was written.
+     * the folders first. A write failure returns "".
      */
     final String saveImage() {
         String str = Environment.getExternalStorageDirectory().toString() + getString(R.string.save_address) + System.currentTimeMillis() + ".jpg";
@@ -252,8 +252,10 @@ public class Act_FrameLand extends Activity implements EditorListener {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
+            return "";
         }
         return str;
     }
@@ -419,8 +421,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
 
     /**
      * -1 is RESULT_OK, and 1008 matches the request code from openGallery. pickSlot decides which
-     * slot gets the picture. The hasImage flag is set before decoding, so it stays true even when
-     * getBitmap throws. Any exception is swallowed and the slot's view keeps its old image.
+     * slot gets the picture. The hasImage flag is set once getBitmap has read it. Any exception
+     * shows a retry toast and the slot's view keeps its old image.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -429,8 +431,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
             Uri data = intent.getData();
             try {
                 if (pickSlot == 1) {
-                    hasImage1 = true;
                     galleryBitmap1 = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
+                    hasImage1 = true;
                     if (galleryBitmap1 != null) {
                         // Scales to targetWidth and keeps the aspect ratio with integer math. For
                         // example, 4000x3000 at a targetWidth of 1080 gives a height of
@@ -440,8 +442,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
                     galleryView1.setImageBitmap(galleryBitmap1);
                     galleryView1.setOnTouchListener(new StickerTouchListener(gestureHandler, backgroundView));
                 } else {
-                    hasImage2 = true;
                     galleryBitmap2 = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
+                    hasImage2 = true;
                     if (galleryBitmap2 != null) {
                         galleryBitmap2 = AppUtils.scaleBitmap(galleryBitmap2, targetWidth, (galleryBitmap2.getHeight() * targetWidth) / galleryBitmap2.getWidth());
                     }
@@ -449,6 +451,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
                     galleryView2.setOnTouchListener(new StickerTouchListener(gestureHandler, backgroundView));
                 }
             } catch (Exception e) {
+                Toast.makeText(this, "Please try again...", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -580,8 +583,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     }
 
     /**
-     * 4 is KEYCODE_BACK. A new confirm dialog is built on every press, and super still receives
-     * the key.
+     * 4 is KEYCODE_BACK. A new confirm dialog is built on every press, and only its Yes leaves.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
@@ -592,6 +594,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
             exitDialogBuilder.setPositiveButton("Yes", new ExitConfirmListener(this));
             exitDialogBuilder.setNegativeButton("No", new ExitCancelListener(this));
             exitDialogBuilder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, keyEvent);
     }

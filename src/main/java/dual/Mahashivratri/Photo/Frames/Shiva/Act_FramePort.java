@@ -20,7 +20,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -28,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.face.projector.adapter.ColorAdapter;
 import com.face.projector.adapter.EditorListener;
@@ -186,7 +186,7 @@ public class Act_FramePort extends Activity implements EditorListener {
     public static Bitmap captureView(View view) {
         Bitmap bitmap = null;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -254,10 +254,11 @@ public class Act_FramePort extends Activity implements EditorListener {
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
-        // The path is returned even when writing failed, so it does not prove the file exists.
         return path;
     }
 
@@ -407,8 +408,8 @@ public class Act_FramePort extends Activity implements EditorListener {
             Uri SelectedImage = data.getData();
             try {
                 if (pickMode == 1) {
-                    imagePicked = true;
                     selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), SelectedImage);
+                    imagePicked = true;
                     if (selectedBitmap != null) {
                         // Scales to the cached screen width and keeps the aspect ratio with
                         // integer division. Example: width 1080 and a 2000×1500 photo give
@@ -419,7 +420,7 @@ public class Act_FramePort extends Activity implements EditorListener {
                     galleryImageView.setOnTouchListener(new StickerTouchListener(stickerListener, backgroundView));
                 }
             } catch (Exception e) {
-
+                Toast.makeText(this, "Please try again...", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -475,8 +476,7 @@ public class Act_FramePort extends Activity implements EditorListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key shows a confirmation dialog, and the event is still passed to super
-        // afterwards.
+        // The back key shows a confirmation dialog; only its Yes leaves.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitDialogBuilder = new android.app.AlertDialog.Builder(Act_FramePort.this);
             exitDialogBuilder.setMessage("Are you sure want to back?");
@@ -484,6 +484,7 @@ public class Act_FramePort extends Activity implements EditorListener {
             exitDialogBuilder.setPositiveButton("Yes", new ExitConfirmListener(this));
             exitDialogBuilder.setNegativeButton("No", new ExitCancelListener(this));
             exitDialogBuilder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

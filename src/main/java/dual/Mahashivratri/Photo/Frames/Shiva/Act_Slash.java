@@ -155,7 +155,7 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 	 */
 	@SuppressLint("NewApi")
 	private void hideMenu() {
-
+		menuHidden = true;
 		try {
 			if (AppUtils.isOnline(getApplicationContext())) {
 				slashBanner.setVisibility(View.GONE);
@@ -174,8 +174,8 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 			animList.add(createExitAnimator(arcLayout.getChildAt(i)));
 		}
 
-		// This reuses the single AnimatorSet built in onCreate. Its end listener hides the whole
-		// menu container.
+		// A fresh AnimatorSet on every close. Its end listener hides the whole menu container.
+		menuAnimatorSet = new AnimatorSet();
 		menuAnimatorSet.setDuration(400);
 		menuAnimatorSet.setInterpolator(new AnticipateInterpolator());
 		menuAnimatorSet.playTogether(animList);
@@ -438,7 +438,7 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 			arcLayout.getChildAt(i).setOnClickListener(this);
 		}
 
-		// Built once here. hideMenu reconfigures and restarts this same set on every close.
+		// hideMenu replaces this set with a fresh one on every close.
 		menuAnimatorSet = new AnimatorSet();
 		menuAnimatorSet.addListener(new AnimatorListenerAdapter() {
 			@Override

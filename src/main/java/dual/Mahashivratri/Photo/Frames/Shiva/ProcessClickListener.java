@@ -39,7 +39,7 @@ class ProcessClickListener implements View.OnClickListener
         }
         catch (Exception ex)
         {
-
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

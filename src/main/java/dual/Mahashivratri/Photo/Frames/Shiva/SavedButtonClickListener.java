@@ -30,7 +30,7 @@ class SavedButtonClickListener implements View.OnClickListener
         }
         catch (Exception ex)
         {
-
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

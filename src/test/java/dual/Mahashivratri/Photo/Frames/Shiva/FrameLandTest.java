@@ -158,7 +158,7 @@ public class FrameLandTest {
         assertEquals(act.saveLayout.getHeight(), jpeg.getHeight());
     }
 
-    /** The saved JPEG is trimmed to its non-transparent pixels; an all-transparent picture is kept whole. */
+    /** The saved JPEG is trimmed to its non-transparent pixels; an all-transparent picture is kept whole; a failed write gives "". */
     @Test
     public void saveTrimsTransparentEdges() throws Exception {
         act.currentBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
@@ -168,18 +168,21 @@ public class FrameLandTest {
         Bitmap trimmed = BitmapFactory.decodeStream(new FileInputStream(act.saveImage()));
         assertEquals(4, trimmed.getWidth());
         assertEquals(3, trimmed.getHeight());
+        dir.renameTo(new File(dir + ".old"));
+        dir.createNewFile();
+        assertEquals("", act.saveImage());
     }
 
     /** Back asks first; No stays, Yes leaves. */
     @Test
     public void backAsksBeforeLeaving() {
-        act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        FramePortTest.back(act);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure want to back?", shadowOf(ask).getMessage());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(act.isFinishing());
-        act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        FramePortTest.back(act);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(act.isFinishing());

@@ -43,6 +43,11 @@ public class FramePortTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void back(Activity e) {
+        e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     static void touch(View v, int action, float x, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
@@ -173,7 +178,7 @@ public class FramePortTest {
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) a.editText.getBackground()).getColor());
     }
 
-    /** Save needs a photo; with one it writes a JPEG to the save folder and opens the share screen for it. */
+    /** Save needs a photo; with one it writes a JPEG to the save folder and opens the share screen for it; a failed write gives "". */
     @Test
     public void saveWritesJpegAndOpensShare() throws Exception {
         a.findViewById(R.id.relativeBtnSaved).performClick();
@@ -194,18 +199,21 @@ public class FramePortTest {
         byte[] jpg = Files.readAllBytes(f.toPath());
         assertEquals((byte) 0xFF, jpg[0]);
         assertEquals((byte) 0xD8, jpg[1]);
+        dir.renameTo(new File(dir + ".old"));
+        dir.createNewFile();
+        assertEquals("", a.saveImage());
     }
 
     /** Back asks for confirmation: No stays, Yes leaves. */
     @Test
     public void backAsksFirst() {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(a);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure want to back?", shadowOf(d).getMessage());
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(a.isFinishing());
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(a);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(a.isFinishing());

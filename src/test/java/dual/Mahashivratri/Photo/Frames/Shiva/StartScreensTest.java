@@ -105,7 +105,7 @@ public class StartScreensTest {
 
         Activity e = pick(a, R.id.imgLand1, "land_big_frame_", 10, 0, Act_FrameLand.class, R.id.imgBackGround);
         idle();
-        e.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        FramePortTest.back(e);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(e.isFinishing());
