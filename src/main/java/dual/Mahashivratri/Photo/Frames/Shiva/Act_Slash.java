@@ -14,7 +14,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnticipateInterpolator;
@@ -196,7 +197,7 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 	@SuppressLint("InlinedApi") 
 	private boolean checkStoragePermission() {
 
-		int rc1 = a_2.a(this,
+		int rc1 = ContextCompat.checkSelfPermission(this,
 		        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		List<String> reqPermissions = new ArrayList<String>();
@@ -208,7 +209,7 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 		boolean perValue = false;
 		if (!reqPermissions.isEmpty()) {
 			String[] permissions =  reqPermissions.toArray(new String[reqPermissions.size()]);
-			android.support.v4.app.a.a(this, permissions, 123);
+			ActivityCompat.requestPermissions(this, permissions, 123);
 		} else {
 			perValue = true;
 		}
