@@ -180,7 +180,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     public static Bitmap captureView(View v) {
         final Bitmap bitmap;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(0, 0);
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -286,7 +286,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
      * The request code 1008 must match the check in onActivityResult.
      */
     public void openGallery() {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1008);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1008);
     }
 
     /**
@@ -297,10 +297,9 @@ public class Act_FrameLand extends Activity implements EditorListener {
         StickerView stickerView = new StickerView(this);
         stickerView.setImageResource(resId);
         stickerView.setOperationListener(new StickerCallbackListener(this, stickerView));
-        android.widget.FrameLayout.LayoutParams para = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+        FrameLayout.LayoutParams para = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
-        // addView applies para, and -1 by -1 is MATCH_PARENT, so the sticker view covers the whole
-        // container.
+        // addView applies para, so the sticker view covers the whole container.
         stickerContainer.addView(stickerView, para);
         stickers.add(stickerView);
         // The new sticker becomes the only one in edit mode.
@@ -325,7 +324,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
      */
     protected void showBackgroundDialog() {
         pickerDialog = new Dialog(this, R.style.CustomDialogTheme);
-        pickerDialog.setContentView((int) R.layout.dialog_background);
+        pickerDialog.setContentView(R.layout.dialog_background);
         pickerDialog.setCancelable(true);
         pickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) pickerDialog.findViewById(R.id.gvSticker);
@@ -336,21 +335,21 @@ public class Act_FrameLand extends Activity implements EditorListener {
     }
 
     /**
-     * #123123 is the "custom colour" entry. It opens the picker, starting at -65536 (0xFFFF0000,
-     * opaque red) with alpha enabled, instead of applying that colour. A real colour equal to
+     * #123123 is the "custom colour" entry. It opens the picker, starting at opaque red with alpha
+     * enabled, instead of applying that colour. A real colour equal to
      * #123123 can't be applied from here.
      */
     @Override
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color)
-            (new AmbilWarnaDialog((Context) this, -65536, true, new TextColorPickListener(this))).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).show();
         else
             editText.setTextColor(color);
     }
 
     protected void showStickerDialog() {
         pickerDialog = new Dialog(this, R.style.CustomDialogTheme);
-        pickerDialog.setContentView((int) R.layout.dialog_sticker);
+        pickerDialog.setContentView(R.layout.dialog_sticker);
         pickerDialog.setCancelable(true);
         pickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) pickerDialog.findViewById(R.id.gvSticker);
@@ -371,7 +370,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
         // Opacity resets to full first, so its listener does not repaint over the colour set below.
         opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
-            (new AmbilWarnaDialog((Context) this, -65536, true, new BackgroundColorPickListener(this))).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
             editText.setBackgroundColor(Color.TRANSPARENT);
@@ -387,8 +386,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
      */
     protected void showTextDialog() {
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        textDialog.setContentView((int) R.layout.dialog_text_landscape);
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        textDialog.setContentView(R.layout.dialog_text_landscape);
         RelativeLayout textRelative = (RelativeLayout) textDialog.findViewById(R.id.textRelative);
         ViewGroup.LayoutParams par = textRelative.getLayoutParams();
         // The text area takes half the screen height.
@@ -415,19 +414,19 @@ public class Act_FrameLand extends Activity implements EditorListener {
         textColorButton.setOnClickListener(new ShapeTabClickListener2(this));
         fontButton.setOnClickListener(new FontTabClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardToggleClickListener2(this));
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         textDialog.show();
     }
 
     /**
-     * -1 is RESULT_OK, and 1008 matches the request code from openGallery. pickSlot decides which
+     * 1008 matches the request code from openGallery. pickSlot decides which
      * slot gets the picture. The hasImage flag is set once getBitmap has read it. Any exception
      * shows a retry toast and the slot's view keeps its old image.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1008 && resultCode == -1 && intent != null) {
+        if (requestCode == 1008 && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             try {
                 if (pickSlot == 1) {
@@ -472,7 +471,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.act_frame_land);
+        setContentView(R.layout.act_frame_land);
         // Gallery pictures are scaled to this width in onActivityResult.
         targetWidth = Act_FrameLand.getScreenWidth(this);
         // Created before loadInterstitial, which dereferences it.
@@ -487,80 +486,80 @@ public class Act_FrameLand extends Activity implements EditorListener {
         backgroundView.setImageResource(AppUtils.frameResource);
         if (AppUtils.frameResource == R.drawable.land_big_frame_01) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_02) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_03) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_04) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_05) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_06) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_07) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_08) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_09) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_10) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.35;
+            paramLL1.weight = 0.35f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.65;
+            paramLL2.weight = 0.65f;
             bottomLayout.setLayoutParams(paramLL2);
         } else {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = (float) 0.5;
+            paramLL1.weight = 0.5f;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = (float) 0.5;
+            paramLL2.weight = 0.5f;
             bottomLayout.setLayoutParams(paramLL2);
         }
         backgroundView.setOnTouchListener(new FrameLandTouchListener(this));
@@ -583,11 +582,11 @@ public class Act_FrameLand extends Activity implements EditorListener {
     }
 
     /**
-     * 4 is KEYCODE_BACK. A new confirm dialog is built on every press, and only its Yes leaves.
+     * A new confirm dialog is built on every press, and only its Yes leaves.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitDialogBuilder = new AlertDialog.Builder(this);
             exitDialogBuilder.setMessage("Are you sure want to back?");
             exitDialogBuilder.setCancelable(true);

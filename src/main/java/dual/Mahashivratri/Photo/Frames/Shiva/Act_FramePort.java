@@ -151,8 +151,8 @@ public class Act_FramePort extends Activity implements EditorListener {
 
         for (int x = 0; x < bmp.getWidth(); x++) {
             for (int y = 0; y < bmp.getHeight(); y++) {
-                int alpha = bmp.getPixel(x, y);
-                if (alpha != 0x00000000) {
+                int pixel = bmp.getPixel(x, y);
+                if (pixel != Color.TRANSPARENT) {
                     if (top > y) {
                         top = y;
                     }
@@ -397,7 +397,7 @@ public class Act_FramePort extends Activity implements EditorListener {
         keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced up before the dialog is shown.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         textDialog.show();
     }
 
@@ -478,7 +478,7 @@ public class Act_FramePort extends Activity implements EditorListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key shows a confirmation dialog; only its Yes leaves.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exitDialogBuilder = new android.app.AlertDialog.Builder(Act_FramePort.this);
+            exitDialogBuilder = new AlertDialog.Builder(Act_FramePort.this);
             exitDialogBuilder.setMessage("Are you sure want to back?");
             exitDialogBuilder.setCancelable(true);
             exitDialogBuilder.setPositiveButton("Yes", new ExitConfirmListener(this));

@@ -414,7 +414,7 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 			webView.getSettings().setUseWideViewPort(true);
 			webView.getSettings().setDomStorageEnabled(true);
 			webView.loadUrl(Act_Creation.resolveUrl(AppUtils.baseUrl) + "rings_start.html");
-			webView.setBackgroundColor(0x00000000);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.setVisibility(View.VISIBLE);
 		} else {
 			webView.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ class AddTextClickListener2 implements View.OnClickListener
             // addView replaces the 200x200 params set just before with matchParent, so the sticker
             // fills the container.
             final FrameLayout.LayoutParams matchParent =
-                    new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             final FrameLayout.LayoutParams wrapContent =
                     new FrameLayout.LayoutParams(200, 200, Gravity.CENTER);
             stickerView.setLayoutParams(wrapContent);

@@ -42,6 +42,6 @@ class AddTextStickerListener implements StickerOperationListener
         // For example, [A,B,C] with A brought to front becomes [B,C,A]. A sticker not in the list
         // gives index -1, and remove(-1) throws.
         if (currentIndex != parent.activity.stickers.size() - 1)
-            parent.activity.stickers.add((StickerView) parent.activity.stickers.remove(currentIndex));
+            parent.activity.stickers.add(parent.activity.stickers.remove(currentIndex));
     }
 }

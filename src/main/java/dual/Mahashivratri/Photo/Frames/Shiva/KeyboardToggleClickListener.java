@@ -23,7 +23,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
 
         InputMethodManager imm = (InputMethodManager) portActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles, so a second tap hides the keyboard. SHOW_FORCED keeps it open until it is
-        // hidden explicitly. The 1 is the HIDE_IMPLICIT_ONLY flag value.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        // hidden explicitly.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -17,13 +17,13 @@ class KeyboardToggleClickListener2 implements View.OnClickListener
     public void onClick(View view)
     {
         // Highlights the keyboard button, then toggles the soft keyboard, so a second tap hides
-        // it. The hide flag 1 is HIDE_IMPLICIT_ONLY.
+        // it.
         activity.keyboardButton.setBackgroundResource(R.color.text_color);
         activity.fontButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textColorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textBackgroundColorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textDoneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -24,7 +24,7 @@ class ShareItemClickListener implements View.OnClickListener
         final Intent sharingIntent = new Intent().setClass(owner.activity, Act_Share.class);
         // imageUris must hold strings, and position must still be a valid index when the click
         // arrives.
-        sharingIntent.setData( Uri.parse( (String) owner.imageUris.get(position) ));
+        sharingIntent.setData( Uri.parse( owner.imageUris.get(position) ));
         owner.activity.startActivity(sharingIntent);
         owner.activity.onImageOpened();
     }

@@ -41,6 +41,6 @@ class StickerCallbackListener implements StickerOperationListener
         int currentIndex = activity.stickers.indexOf(stickerView);
         // For example, [A,B,C] with A brought to front becomes [B,C,A].
         if (currentIndex != activity.stickers.size() - 1)
-            activity.stickers.add((StickerView) activity.stickers.remove(currentIndex));
+            activity.stickers.add(activity.stickers.remove(currentIndex));
     }
 }
