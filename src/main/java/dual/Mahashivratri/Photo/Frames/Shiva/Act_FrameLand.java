@@ -77,7 +77,7 @@ public class Act_FrameLand extends Activity implements EditorListener {
     ImageView galleryView1 = null;
     ImageView galleryView2 = null;
     boolean autoFit = true;
-    int defaultSlot = 1;
+    int alignIndex = 1;
     StickerGestureHandler gestureHandler = new StickerDeselectListener(this);
     Boolean isShown = true;
     int pickSlot = 1;
@@ -101,10 +101,10 @@ public class Act_FrameLand extends Activity implements EditorListener {
     ColorAdapter colorListAdapter;
     ImageView textBackgroundColorButton;
     ImageView textAlignButton;
-    GridView alignGrid;
+    GridView backgroundColorGrid;
     StyleAdapter styleAdapter;
     ImageView textDoneButton;
-    LinearLayout alignLayout;
+    LinearLayout backgroundColorLayout;
     private SeekBar opacitySeekBar;
     /**
      * Asset names are case-sensitive, so the .TTF entries must keep their upper-case extension.
@@ -402,8 +402,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
         editText = (MainEditText) textDialog.findViewById(R.id.myEditText);
         fontGrid = (GridView) textDialog.findViewById(R.id.gvText1);
         colorGrid = (GridView) textDialog.findViewById(R.id.gvText2);
-        alignGrid = (GridView) textDialog.findViewById(R.id.gvText3);
-        alignLayout = (LinearLayout) textDialog.findViewById(R.id.linearText3);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gvText3);
+        backgroundColorLayout = (LinearLayout) textDialog.findViewById(R.id.linearText3);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
 
         editText.setGravity(Gravity.CENTER);
@@ -603,8 +603,8 @@ public class Act_FrameLand extends Activity implements EditorListener {
      * capture matches the frame area.
      */
     @Override
-    public void onWindowFocusChanged(boolean isTerminative) {
-        super.onWindowFocusChanged(isTerminative);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         int width = backgroundView.getWidth();
         int height = backgroundView.getHeight();
         saveLayout.getLayoutParams().height = height;

@@ -94,7 +94,7 @@ public class Act_FramePort extends Activity implements EditorListener {
             "fonts/text_type_face_7.ttf", "fonts/text_type_face_8.ttf", "fonts/text_type_face_9.TTF",
             "fonts/text_type_face_10.ttf", "fonts/text_type_face_11.ttf", "fonts/text_type_face_12.ttf",
             "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF", "fonts/text_type_face_15.ttf"};
-    int fontIndex = 1;
+    int alignIndex = 1;
     StickerGestureHandler stickerListener = new StickerEditListener(this);
     Boolean firstTime = true;
     /**
@@ -231,10 +231,10 @@ public class Act_FramePort extends Activity implements EditorListener {
     }
 
     final Bitmap captureLayout() {
-        FrameLayout last = (FrameLayout) findViewById(R.id.layoutForSave123);
-        Bitmap b = Bitmap.createBitmap(last.getWidth(), last.getHeight(), Bitmap.Config.ARGB_8888);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.layoutForSave123);
+        Bitmap b = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
-        last.draw(canvas);
+        frameLayout.draw(canvas);
         return b;
     }
 
@@ -248,8 +248,7 @@ public class Act_FramePort extends Activity implements EditorListener {
         OutputStream fOut;
         try {
             fOut = new FileOutputStream(path);
-            Bitmap croptToContentBitmap = cropToContent(bitmapToSave);
-              croptToContentBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+            cropToContent(bitmapToSave).compress(Bitmap.CompressFormat.JPEG, 90, fOut);
             fOut.flush();
             fOut.close();
         } catch (FileNotFoundException e) {
@@ -281,9 +280,9 @@ public class Act_FramePort extends Activity implements EditorListener {
     }
 
     public void pickImage() {
-        Intent ints = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // 1008 must match the request code checked in onActivityResult.
-        startActivityForResult(ints, 1008);
+        startActivityForResult(intent, 1008);
     }
 
     @Override
@@ -341,9 +340,9 @@ public class Act_FramePort extends Activity implements EditorListener {
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         gridSticker = (GridView) stickerDialog.findViewById(R.id.gvSticker);
-        RelativeLayout temp = (RelativeLayout) stickerDialog.findViewById(R.id.relativeIds);
+        RelativeLayout relativeIds = (RelativeLayout) stickerDialog.findViewById(R.id.relativeIds);
         // Height 0 collapses this section of the shared dialog layout in the sticker picker.
-        temp.getLayoutParams().height = 0;
+        relativeIds.getLayoutParams().height = 0;
         stickerAdapter = new StickerAdapter(this, R.layout.item_sticker, ResourceLists.stickers, this);
         gridSticker.setAdapter(stickerAdapter);
         stickerDialog.show();
@@ -405,10 +404,10 @@ public class Act_FramePort extends Activity implements EditorListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1008 && resultCode == RESULT_OK && null != data) {
-            Uri SelectedImage = data.getData();
+            Uri selectedImage = data.getData();
             try {
                 if (pickMode == 1) {
-                    selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), SelectedImage);
+                    selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                     imagePicked = true;
                     if (selectedBitmap != null) {
                         // Scales to the cached screen width and keeps the aspect ratio with

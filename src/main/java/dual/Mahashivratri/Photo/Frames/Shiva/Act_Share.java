@@ -101,26 +101,26 @@ public class Act_Share extends Activity {
         myImage.getLayoutParams().width = (screenWidth / 3);
 
         // The intent data must be a URI whose path is the image file.
-        File one = new File(thisIntent.getData().getPath());
-        imagePath = one.getAbsolutePath();
+        File file = new File(thisIntent.getData().getPath());
+        imagePath = file.getAbsolutePath();
         myImage.setImageBitmap(BitmapLoader.loadBitmap(imagePath, 720, false));
 
         Uri mediaUri = getMediaUri(getApplicationContext(), new File(imagePath));
 
         PackageManager pm = getPackageManager();
         // Lists the apps that accept an image through ACTION_SEND.
-        Intent bluetoothIntent = new Intent(Intent.ACTION_SEND);
-        bluetoothIntent.setType("image/*");
-        bluetoothIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
 
-        shareTargets = pm.queryIntentActivities(bluetoothIntent, 0);
+        shareTargets = pm.queryIntentActivities(shareIntent, 0);
         // With this exclusion list left empty, every target is kept.
         excludedPackages = new ArrayList<>();
         filteredTargets = new ArrayList();
 
         filterShareTargets();
-        ImageView shareImages = (ImageView) findViewById(R.id.imgShare);
-        shareImages.setOnClickListener(new ShareImageClickListener(this));
+        ImageView shareImage = (ImageView) findViewById(R.id.imgShare);
+        shareImage.setOnClickListener(new ShareImageClickListener(this));
 
         shareLayout = (LinearLayout) findViewById(R.id.linearShare2);
         shareLayout.setOnClickListener(new ShareLayoutClickListener(this));

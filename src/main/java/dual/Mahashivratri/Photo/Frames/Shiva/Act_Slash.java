@@ -270,32 +270,32 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 	}
 	
 	
-	Dialog stickerDialog;
-	private GridView stickerGrid;
-	private BackgroundAdapter stickerAdapter;
+	Dialog frameDialog;
+	private GridView frameGrid;
+	private BackgroundAdapter frameAdapter;
 	
-	protected void showStickerDialog() {
-		stickerDialog = new Dialog(this, R.style.PauseDialog);
-		stickerDialog.setContentView(R.layout.dialog_sticker);
-		stickerDialog.setCancelable(true);
-		stickerDialog.setCanceledOnTouchOutside(true);
-		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gvSticker);
+	protected void showFrameDialog() {
+		frameDialog = new Dialog(this, R.style.PauseDialog);
+		frameDialog.setContentView(R.layout.dialog_sticker);
+		frameDialog.setCancelable(true);
+		frameDialog.setCanceledOnTouchOutside(true);
+		frameGrid = (GridView) frameDialog.findViewById(R.id.gvSticker);
 		// frameType 2 picks the portrait items. 1 and any other value fall back to the landscape
 		// items.
 		if (frameType == 1) {
-			stickerAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
+			frameAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
 					ResourceLists.frames, this);
 		} else if (frameType == 2) {
-			stickerAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
+			frameAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
 					ResourceLists.backgrounds, this);
 		} else {
-			stickerAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
+			frameAdapter = new BackgroundAdapter(this, this, R.layout.item_background_land,
 					ResourceLists.frames, this);
 		}
 	
-		stickerGrid.setAdapter(stickerAdapter);
-		stickerGrid.setOnItemClickListener(new BackgroundItemClickListener(this));
-		stickerDialog.show();
+		frameGrid.setAdapter(frameAdapter);
+		frameGrid.setOnItemClickListener(new BackgroundItemClickListener(this));
+		frameDialog.show();
 	}
 
 	private TextView headerText;
@@ -352,23 +352,23 @@ public class Act_Slash extends Activity implements View.OnClickListener, EditorL
 			}
 		} else if(v.getId() == R.id.imgLand1) {
 			// Records the choice and closes the menu. frameType then drives which items
-			// showStickerDialog lists.
+			// showFrameDialog lists.
 			landSelected = true;
 			frameType 	 = 1;
 			hideMenu();
-			showStickerDialog();
+			showFrameDialog();
 		} else if(v.getId() == R.id.imgPort1) {
 			portSelected = true;
 			frameType 	 = 2;
 			hideMenu();
-			showStickerDialog();
+			showFrameDialog();
 		} else if(v.getId() == R.id.imgCreation) {
 			// Closes the menu and opens the creation screen. frameType is left unchanged.
 			creationSelected = true;
 			hideMenu();
 			Intent 
-			shivd = new Intent(Act_Slash.this, Act_Creation.class);
-			startActivity(shivd);
+			intent = new Intent(Act_Slash.this, Act_Creation.class);
+			startActivity(intent);
 		}
 	}
 

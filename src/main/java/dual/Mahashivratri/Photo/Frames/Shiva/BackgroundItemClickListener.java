@@ -37,9 +37,9 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener
             return;
         }
         AppUtils.frameResource = frame;
-        slashActivity.stickerDialog.dismiss();
+        slashActivity.frameDialog.dismiss();
         // frameType 2 opens the portrait editor. Any other value opens the landscape one, as in
-        // showStickerDialog.
+        // showFrameDialog.
         Class<?> editor = slashActivity.frameType == 2 ? Act_FramePort.class : Act_FrameLand.class;
         slashActivity.startActivity(new Intent(slashActivity, editor));
     }

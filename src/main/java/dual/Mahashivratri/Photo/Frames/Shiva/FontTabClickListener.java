@@ -28,8 +28,8 @@ class FontTabClickListener implements View.OnClickListener
         Act_FrameLand.hideKeyboard(activity, activity.editText);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.alignGrid.setVisibility(View.GONE);
-        activity.alignLayout.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorLayout.setVisibility(View.GONE);
         // Builds a new FontAdapter on every click, replacing the previous one.
         activity.fontListAdapter = new FontAdapter(activity, R.layout.item_text, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontListAdapter);

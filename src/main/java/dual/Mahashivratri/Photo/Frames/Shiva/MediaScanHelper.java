@@ -15,11 +15,11 @@ final class MediaScanHelper implements MediaScannerConnection.MediaScannerConnec
     private MediaScannerConnection scanner;
     private String filePath, mimeType;
 
-    final Activity landActivity;
+    final Activity activity;
 
     public MediaScanHelper(Activity activity, Context context, File file,
                            String mimeType) {
-        landActivity = activity;
+        this.activity = activity;
 
         filePath = file.getAbsolutePath();
         scanner = new MediaScannerConnection(context, this);

@@ -30,8 +30,8 @@ class ShapeTabClickListener2 implements View.OnClickListener
         Act_FrameLand.hideKeyboard(activity, activity.editText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.alignGrid.setVisibility(View.GONE);
-        activity.alignLayout.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorLayout.setVisibility(View.GONE);
         // Builds a new adapter on every click, replacing the previous one.
         activity.styleAdapter = new StyleAdapter(activity, R.layout.item_sticker, ResourceLists.colors, activity);
         activity.colorGrid.setAdapter(activity.styleAdapter);

@@ -18,13 +18,13 @@ public class StickerAdapter extends BaseAdapter {
     private int[] stickerIds;
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
-    private int selectedIndex;
+    private int layout;
 
-    public StickerAdapter(Context context, int selectedIndex, int[] stickerIds,
+    public StickerAdapter(Context context, int layout, int[] stickerIds,
                              EditorListener callback) {
         this.context = context;
         this.callback = callback;
-        this.selectedIndex = selectedIndex;
+        this.layout = layout;
         this.stickerIds = stickerIds;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()

@@ -34,9 +34,9 @@ class StickerOperationListener implements com.face.projector.sticker.StickerOper
     public void onBringToFront(StickerView view) {
         // Moves the sticker to the end of the list. Example: [a, b, c] with a on top becomes [b,
         // c, a]. The view must be in the list; nothing changes if it is already last.
-        int _index = outer.portActivity.stickers.indexOf(view);
-        if (_index != outer.portActivity.stickers.size() - 1) {
-            outer.portActivity.stickers.add(outer.portActivity.stickers.remove(_index));
+        int index = outer.portActivity.stickers.indexOf(view);
+        if (index != outer.portActivity.stickers.size() - 1) {
+            outer.portActivity.stickers.add(outer.portActivity.stickers.remove(index));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.face.projector.adapter.ColorAdapter;
 import com.face.projector.adapter.ResourceLists;
 
 /**
- * Shows the align panel filled with color swatches and highlights the background-color button.
+ * Shows the background colour swatches and highlights the background-color button.
  */
 class StickerTabClickListener2 implements View.OnClickListener
 {
@@ -29,10 +29,10 @@ class StickerTabClickListener2 implements View.OnClickListener
         Act_FrameLand.hideKeyboard(activity, activity.editText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.alignGrid.setVisibility(View.VISIBLE);
-        activity.alignLayout.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorLayout.setVisibility(View.VISIBLE);
         // Builds a new ColorAdapter on every click, replacing the one set before.
         activity.colorListAdapter = new ColorAdapter(activity, R.layout.item_sticker, ResourceLists.colors, activity);
-        activity.alignGrid.setAdapter(activity.colorListAdapter);
+        activity.backgroundColorGrid.setAdapter(activity.colorListAdapter);
     }
 }

@@ -19,18 +19,18 @@ class TextAlignClickListener implements View.OnClickListener {
         portActivity.alignButton.setBackgroundResource(R.color.text_color);
         portActivity.doneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 
-        // fontIndex cycles 1 → 2 → 3 → 1, setting the text to center, left, right. The icon shows
+        // alignIndex cycles 1 → 2 → 3 → 1, setting the text to center, left, right. The icon shows
         // the alignment the next tap will set. Other values only change the highlights.
-        if (portActivity.fontIndex == 1) {
-            portActivity.fontIndex = 2;
+        if (portActivity.alignIndex == 1) {
+            portActivity.alignIndex = 2;
             portActivity.editText.setGravity(Gravity.LEFT);
             portActivity.alignButton.setImageResource(R.drawable.btn_text_align_right);
-        } else if (portActivity.fontIndex == 2) {
-            portActivity.fontIndex = 3;
+        } else if (portActivity.alignIndex == 2) {
+            portActivity.alignIndex = 3;
             portActivity.editText.setGravity(Gravity.RIGHT);
             portActivity.alignButton.setImageResource(R.drawable.btn_text_align_center);
-        } else if (portActivity.fontIndex == 3) {
-            portActivity.fontIndex = 1;
+        } else if (portActivity.alignIndex == 3) {
+            portActivity.alignIndex = 1;
             portActivity.editText.setGravity(Gravity.CENTER);
             portActivity.alignButton.setImageResource(R.drawable.btn_text_align_left);
         }

@@ -25,23 +25,23 @@ class TextAlignClickListener2 implements View.OnClickListener
         activity.textBackgroundColorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textAlignButton.setBackgroundResource(R.color.text_color);
         activity.textDoneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
-        // defaultSlot cycles 1, 2, 3 and back to 1, applying left, right, then center gravity. Any
+        // alignIndex cycles 1, 2, 3 and back to 1, applying left, right, then center gravity. Any
         // other value matches no branch, so nothing changes. The icon shows the alignment the next tap sets.
-        if(activity.defaultSlot==1)
+        if(activity.alignIndex==1)
         {
-            activity.defaultSlot=2;
+            activity.alignIndex=2;
             activity.editText.setGravity(Gravity.LEFT);
             activity.textAlignButton.setImageResource(R.drawable.btn_text_align_right);
         }
-        else if(activity.defaultSlot==2)
+        else if(activity.alignIndex==2)
         {
-            activity.defaultSlot=3;
+            activity.alignIndex=3;
             activity.editText.setGravity(Gravity.RIGHT);
             activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
         }
-        else if(activity.defaultSlot==3)
+        else if(activity.alignIndex==3)
         {
-            activity.defaultSlot=1;
+            activity.alignIndex=1;
             activity.editText.setGravity(Gravity.CENTER);
             activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
         }
