@@ -486,80 +486,80 @@ public class Act_FrameLand extends Activity implements EditorListener {
         backgroundView.setImageResource(AppUtils.frameResource);
         if (AppUtils.frameResource == R.drawable.land_big_frame_01) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_02) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_03) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_04) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_05) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_06) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_07) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_08) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_09) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         } else if (AppUtils.frameResource == R.drawable.land_big_frame_10) {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.35f;
+            paramLL1.weight = (float) 0.35;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.65f;
+            paramLL2.weight = (float) 0.65;
             bottomLayout.setLayoutParams(paramLL2);
         } else {
             LinearLayout.LayoutParams paramLL1 = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
-            paramLL1.weight = 0.5f;
+            paramLL1.weight = (float) 0.5;
             topLayout.setLayoutParams(paramLL1);
             LinearLayout.LayoutParams paramLL2 = (LinearLayout.LayoutParams) bottomLayout.getLayoutParams();
-            paramLL2.weight = 0.5f;
+            paramLL2.weight = (float) 0.5;
             bottomLayout.setLayoutParams(paramLL2);
         }
         backgroundView.setOnTouchListener(new FrameLandTouchListener(this));

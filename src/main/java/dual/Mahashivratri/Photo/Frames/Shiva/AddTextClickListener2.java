@@ -48,9 +48,9 @@ class AddTextClickListener2 implements View.OnClickListener
             // fills the container.
             final FrameLayout.LayoutParams matchParent =
                     new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-            final FrameLayout.LayoutParams wrapContent =
+            final FrameLayout.LayoutParams stickerSize =
                     new FrameLayout.LayoutParams(200, 200, Gravity.CENTER);
-            stickerView.setLayoutParams(wrapContent);
+            stickerView.setLayoutParams(stickerSize);
             activity.stickerContainer.addView(stickerView, matchParent);
             // The sticker must also be in the stickers list for delete and bring-to-front. It
             // becomes current before the dialog closes.
